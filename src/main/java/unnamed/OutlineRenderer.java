@@ -36,7 +36,7 @@ public class OutlineRenderer {
         // of it and leaves the depth buffer unchanged.
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
-        RenderColor.set(color);
+        setGlColor(color);
         GL11.glBegin(GL11.GL_LINES);
         GL11.glVertex3d(x, y + 1, z);
         GL11.glVertex3d(0, partialTicks, 0);
@@ -92,12 +92,12 @@ public class OutlineRenderer {
         // The fill always uses alpha 50 of 255, about 0.2 opacity, whatever alpha the caller
         // passed.
         Color boxColor = new Color(color.getRed(), color.getGreen(), color.getBlue(), 50);
-        RenderColor.set(boxColor);
+        setGlColor(boxColor);
         AxisBox entityOutline = new AxisBox(minX, minY, minZ, maxX, maxY, maxZ);
         drawAxisBox(entityOutline);
         // Color.darker keeps alpha and scales RGB by 0.7 on each call, so two calls give about
         // 0.49, and a red of 200 becomes 98.
-        RenderColor.set(boxColor.darker().darker());
+        setGlColor(boxColor.darker().darker());
         WireframeRenderer.draw(new AxisBox(minX, minY, minZ, maxX, maxY, maxZ), -1);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_DEPTH_TEST);
@@ -120,11 +120,11 @@ public class OutlineRenderer {
         GL11.glDisable(GL11.GL_TEXTURE_2D);
         GL11.glDisable(GL11.GL_DEPTH_TEST);
         GL11.glDepthMask(false);
-        RenderColor.set(boxColor);
+        setGlColor(boxColor);
         drawAxisBox(new AxisBox(minX, minY, minZ, minX + 1, minY + 1, minZ + 1));
         // A single darker call here makes this outline 0.7 of the fill's RGB, lighter than the
         // entity outline.
-        RenderColor.set(boxColor.darker());
+        setGlColor(boxColor.darker());
         WireframeRenderer.draw(new AxisBox(minX, minY, minZ, minX + 1, minY + 1, minZ + 1), -1);
         GL11.glEnable(GL11.GL_TEXTURE_2D);
         GL11.glEnable(GL11.GL_DEPTH_TEST);
