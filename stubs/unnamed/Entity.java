@@ -12,4 +12,9 @@ public class Entity {
         posY = y;
         posZ = z;
     }
+
+    /** How far above posY the eyes are. */
+    public float getEyeHeight() {
+        return 1.62F;
+    }
 }

@@ -67,9 +67,11 @@ public class Example implements ScreenHost {
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glFrustum(-0.1333, 0.1333, -0.1, 0.1, 0.1, 100);
         GL11.glMatrixMode(GL11.GL_MODELVIEW);
-        // The eyes are 1.62 above the render position and look a little down.
+        // The eyes are the player's eye height above the render position and look a little down.
+        // The camera is 4 behind them, as in the game's third-person view, so tracers show.
+        GL11.glTranslated(0, 0, -4);
         GL11.glRotatef(15, 1, 0, 0);
-        GL11.glTranslated(0, -1.62, 0);
+        GL11.glTranslated(0, -mc.thePlayer.getEyeHeight(), 0);
         while (!GLFW.glfwWindowShouldClose(window)) {
             GL11.glClearColor(0.45F, 0.6F, 0.85F, 1);
             GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);

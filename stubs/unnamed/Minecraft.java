@@ -8,6 +8,7 @@ public class Minecraft extends GameClient {
 
     private final RenderManager renderManager = new RenderManager();
     public final Timer timer = new Timer();
+    public final Entity thePlayer = new Entity(0, 0, 0);
 
     public static Minecraft getMinecraft() {
         return INSTANCE;

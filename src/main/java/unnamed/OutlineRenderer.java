@@ -39,7 +39,7 @@ public class OutlineRenderer {
         setGlColor(color);
         GL11.glBegin(GL11.GL_LINES);
         GL11.glVertex3d(x, y + 1, z);
-        GL11.glVertex3d(0, partialTicks, 0);
+        GL11.glVertex3d(0, Minecraft.getMinecraft().thePlayer.getEyeHeight(), 0);
         GL11.glEnd();
         // Resets texture, depth test, depth mask and blend to on, on, true and off, whatever they
         // were before the call.

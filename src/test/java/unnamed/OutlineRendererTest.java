@@ -126,13 +126,11 @@ public class OutlineRendererTest {
     }
 
     @Test
-    public void drawTracerLineRunsFromAboveTheEntityToTheCamera() {
+    public void drawTracerLineRunsFromAboveTheEntityToTheEyes() {
         capture(() -> OutlineRenderer.drawTracerLine(new Entity(12, 62, -1), new Color(0, 0, 255, 128)));
         assertEquals(2, lines.size());
         assertArrayEquals(new float[] {3, 0, 3}, lines.get(0), 1e-3F);
-        float[] end = lines.get(1);
-        assertArrayEquals(new float[] {0, 0}, new float[] {end[0], end[2]}, 1e-3F);
-        assertTrue("partial tick " + end[1], end[1] > -1e-3F && end[1] < 1);
+        assertArrayEquals(new float[] {0, 1.62F, 0}, lines.get(1), 1e-3F);
         assertCurrentColor(0, 0, 255, 128);
         assertStateReset();
     }
