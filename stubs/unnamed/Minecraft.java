@@ -1,4 +1,4 @@
-// Stand-in for the game: its one client, with the camera's render position and the tick timer.
+// Stand-in for the game: its one client, with the camera's render position and the player.
 // Not the game itself; the example's loop sets what the game would.
 package unnamed;
 
@@ -7,7 +7,6 @@ public class Minecraft extends GameClient {
     private static final Minecraft INSTANCE = new Minecraft();
 
     private final RenderManager renderManager = new RenderManager();
-    public final Timer timer = new Timer();
     public final Entity thePlayer = new Entity(0, 0, 0);
 
     public static Minecraft getMinecraft() {
@@ -23,12 +22,5 @@ public class Minecraft extends GameClient {
         public double renderPosX;
         public double renderPosY;
         public double renderPosZ;
-    }
-
-    public static class Timer {
-        /** The part of the current 1/20 s game tick that has passed, from 0 up to 1. */
-        public float renderPartialTicks() {
-            return (System.currentTimeMillis() % 50) / 50F;
-        }
     }
 }

@@ -25,7 +25,6 @@ public class OutlineRenderer {
         double x = entity.posX - Minecraft.getMinecraft().getRenderManager().renderPosX;
         double y = entity.posY - Minecraft.getMinecraft().getRenderManager().renderPosY;
         double z = entity.posZ - Minecraft.getMinecraft().getRenderManager().renderPosZ;
-        float partialTicks = Minecraft.getMinecraft().timer.renderPartialTicks();
         // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the color's alpha sets how
         // translucent the drawing is.
         GL11.glBlendFunc(770, 771);
