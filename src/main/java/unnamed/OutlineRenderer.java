@@ -25,9 +25,9 @@ public class OutlineRenderer {
         double x = entity.posX - Minecraft.getMinecraft().getRenderManager().renderPosX;
         double y = entity.posY - Minecraft.getMinecraft().getRenderManager().renderPosY;
         double z = entity.posZ - Minecraft.getMinecraft().getRenderManager().renderPosZ;
-        // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the color's alpha sets how
+        // Blending by the source alpha means the color's alpha sets how
         // translucent the drawing is.
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glLineWidth(0.5F);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -82,7 +82,7 @@ public class OutlineRenderer {
         maxZ += expand;
         maxZ -= entity.posZ;
         maxZ += entity.posZ - Minecraft.getMinecraft().getRenderManager().renderPosZ;
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glLineWidth(0.20F);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
@@ -113,7 +113,7 @@ public class OutlineRenderer {
         double minX = pos.getX() - Minecraft.getMinecraft().getRenderManager().renderPosX;
         double minY = pos.getY() - Minecraft.getMinecraft().getRenderManager().renderPosY;
         double minZ = pos.getZ() - Minecraft.getMinecraft().getRenderManager().renderPosZ;
-        GL11.glBlendFunc(770, 771);
+        GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
         GL11.glEnable(GL11.GL_BLEND);
         GL11.glLineWidth(0.20F);
         GL11.glDisable(GL11.GL_TEXTURE_2D);
