@@ -133,8 +133,8 @@ public class OutlineRenderer {
 
     // Draws the box in six batches of eight vertices each
     public static void drawAxisBox(AxisBox box) {
-        Tessellator worldRenderer = Tessellator.getInstance();
-        WorldRenderer worldrenderer = worldRenderer.getWorldRenderer();
+        Tessellator tessellator = Tessellator.getInstance();
+        WorldRenderer worldrenderer = tessellator.getWorldRenderer();
         // The box must already be camera-relative, because its corners are sent as given with no
         // render offset applied here.
         worldrenderer.begin();
@@ -146,7 +146,7 @@ public class OutlineRenderer {
         worldrenderer.pos(box.maxX, box.maxY, box.maxZ);
         worldrenderer.pos(box.minX, box.minY, box.maxZ);
         worldrenderer.pos(box.minX, box.maxY, box.maxZ);
-        worldRenderer.draw();
+        tessellator.draw();
         worldrenderer.begin();
         worldrenderer.pos(box.maxX, box.maxY, box.minZ);
         worldrenderer.pos(box.maxX, box.minY, box.minZ);
@@ -156,7 +156,7 @@ public class OutlineRenderer {
         worldrenderer.pos(box.minX, box.minY, box.maxZ);
         worldrenderer.pos(box.maxX, box.maxY, box.maxZ);
         worldrenderer.pos(box.maxX, box.minY, box.maxZ);
-        worldRenderer.draw();
+        tessellator.draw();
         worldrenderer.begin();
         worldrenderer.pos(box.minX, box.maxY, box.minZ);
         worldrenderer.pos(box.maxX, box.maxY, box.minZ);
@@ -166,7 +166,7 @@ public class OutlineRenderer {
         worldrenderer.pos(box.minX, box.maxY, box.maxZ);
         worldrenderer.pos(box.maxX, box.maxY, box.maxZ);
         worldrenderer.pos(box.maxX, box.maxY, box.minZ);
-        worldRenderer.draw();
+        tessellator.draw();
         worldrenderer.begin();
         worldrenderer.pos(box.minX, box.minY, box.minZ);
         worldrenderer.pos(box.maxX, box.minY, box.minZ);
@@ -176,7 +176,7 @@ public class OutlineRenderer {
         worldrenderer.pos(box.minX, box.minY, box.maxZ);
         worldrenderer.pos(box.maxX, box.minY, box.maxZ);
         worldrenderer.pos(box.maxX, box.minY, box.minZ);
-        worldRenderer.draw();
+        tessellator.draw();
         worldrenderer.begin();
         worldrenderer.pos(box.minX, box.minY, box.minZ);
         worldrenderer.pos(box.minX, box.maxY, box.minZ);
@@ -186,7 +186,7 @@ public class OutlineRenderer {
         worldrenderer.pos(box.maxX, box.maxY, box.maxZ);
         worldrenderer.pos(box.maxX, box.minY, box.minZ);
         worldrenderer.pos(box.maxX, box.maxY, box.minZ);
-        worldRenderer.draw();
+        tessellator.draw();
         worldrenderer.begin();
         worldrenderer.pos(box.minX, box.maxY, box.maxZ);
         worldrenderer.pos(box.minX, box.minY, box.maxZ);
@@ -196,6 +196,6 @@ public class OutlineRenderer {
         worldrenderer.pos(box.maxX, box.minY, box.minZ);
         worldrenderer.pos(box.maxX, box.maxY, box.maxZ);
         worldrenderer.pos(box.maxX, box.minY, box.maxZ);
-        worldRenderer.draw();
+        tessellator.draw();
     }
 }
