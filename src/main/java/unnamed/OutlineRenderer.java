@@ -53,7 +53,6 @@ public class OutlineRenderer {
      * moved into camera space.
      */
     public static void drawEntityBox(LivingEntity entity, Color color) {
-        double shrink = 0.1;
         double expand = 0.1;
 
         double minX = entity.boundingBox.minX;
@@ -62,7 +61,7 @@ public class OutlineRenderer {
         double maxX = entity.boundingBox.maxX;
         double maxY = entity.boundingBox.maxY;
         double maxZ = entity.boundingBox.maxZ;
-        minX -= shrink;
+        minX -= expand;
         // Subtracting posX and then adding posX minus renderPosX nets to subtracting renderPosX.
         // For example, an edge at 100.4 becomes 100.3 after the 0.1 offset, and with renderPosX at
         // 98.0 it ends at 2.3.
@@ -70,7 +69,7 @@ public class OutlineRenderer {
         minX += entity.posX - Minecraft.getMinecraft().getRenderManager().renderPosX;
         minY -= entity.posY;
         minY += entity.posY - Minecraft.getMinecraft().getRenderManager().renderPosY;
-        minZ -= shrink;
+        minZ -= expand;
         minZ -= entity.posZ;
         minZ += entity.posZ - Minecraft.getMinecraft().getRenderManager().renderPosZ;
         maxX += expand;
