@@ -28,8 +28,8 @@ public class Example implements ScreenHost {
     }
 
     @Override
-    public int layoutPanel(boolean flag) {
-        return panel.computeLayoutBase(flag);
+    public int layoutPanel(boolean hovered) {
+        return panel.computeLayoutBase(hovered);
     }
 
     public static void main(String[] args) {

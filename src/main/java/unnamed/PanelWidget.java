@@ -49,13 +49,13 @@ public class PanelWidget extends BaseWidget {
   }
 
   @Override
-  public int computeLayout(boolean biz) { return host.layoutPanel(biz); }
+  public int computeLayout(boolean hovered) { return host.layoutPanel(hovered); }
 
   /**
    * computeLayout on this widget always goes to the host, so this method is the only way to reach
    * the base layout computation.
    */
-  public int computeLayoutBase(boolean flag) { return super.computeLayout(flag); }
+  public int computeLayoutBase(boolean hovered) { return super.computeLayout(hovered); }
 
   public int getAnchor() { return anchor; }
   

@@ -9,5 +9,5 @@ public interface ScreenHost {
 
     void onPanelDrag(int x, int y);
 
-    int layoutPanel(boolean flag);
+    int layoutPanel(boolean hovered);
 }

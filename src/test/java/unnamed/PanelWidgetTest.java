@@ -14,7 +14,7 @@ public class PanelWidgetTest {
         public void onPanelClick(int x, int y) { received.append("click " + x + " " + y + ";"); }
         public void onPanelScroll(int size, int amount) { received.append("scroll " + size + " " + amount + ";"); }
         public void onPanelDrag(int x, int y) { received.append("drag " + x + " " + y + ";"); }
-        public int layoutPanel(boolean flag) { return flag ? 7 : 9; }
+        public int layoutPanel(boolean hovered) { return hovered ? 7 : 9; }
     };
     private final PanelWidget panel = new PanelWidget(host, 1, 20, 20, "Panel", 120, 20);
 
